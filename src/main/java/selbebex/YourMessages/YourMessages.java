@@ -139,11 +139,11 @@ public class YourMessages extends JavaPlugin {
 
 				p.sendMessage(ChatColor.DARK_GREEN + "===== Komendy YourMessages =====");
 				p.sendMessage(ChatColor.GOLD + "");
-				p.sendMessage(ChatColor.AQUA + "/Wiadomosc1 - Pokazuje zawartosc pierwszej wiadomosci");
-				p.sendMessage(ChatColor.AQUA + "/Wiadomosc2 - Pokazuje zawartosc drugiej wiadomosci");
-				p.sendMessage(ChatColor.AQUA + "/Wiadomosc3 - Pokazuje zawartosc trzeciej wiadomosci");
-				p.sendMessage(ChatColor.AQUA + "/Wiadomosc4 - Pokazuje zawartosc czwartej wiadomosci");
-				p.sendMessage(ChatColor.AQUA + "/Wiadomosc5 - Pokazuje zawartosc piatej wiadomosci");
+				p.sendMessage(ChatColor.AQUA + "/Msg1 - Pokazuje zawartosc pierwszej wiadomosci");
+				p.sendMessage(ChatColor.AQUA + "/Msg2 - Pokazuje zawartosc drugiej wiadomosci");
+				p.sendMessage(ChatColor.AQUA + "/Msg3 - Pokazuje zawartosc trzeciej wiadomosci");
+				p.sendMessage(ChatColor.AQUA + "/Msg4 - Pokazuje zawartosc czwartej wiadomosci");
+				p.sendMessage(ChatColor.AQUA + "/Msg5 - Pokazuje zawartosc piatej wiadomosci");
 				p.sendMessage(ChatColor.AQUA + "/Yourmessages - Pokazuje glowne komendy");
 				p.sendMessage(ChatColor.AQUA + "/Yourmessages Informacje - Pokazuje informacje o pluginie");
 				p.sendMessage(ChatColor.AQUA + "/Yourmessages Komendy - Pokazuje spis wszystkich komend!");
