@@ -63,9 +63,8 @@ public class YourMessages extends JavaPlugin {
 				p.sendMessage(s.replaceAll("&", "§"));
 			}
 
-			// Every path returns false, which Bukkit treats as a failed use and answers with the
-			// command's usage text, if one is set.
-			return false;
+			// A use that sent its lines returns true, so Bukkit adds no usage text.
+			return true;
 		}
 
 		if(cmd.equalsIgnoreCase("Msg2") && p.hasPermission("yourmessages.msg2")){
@@ -76,7 +75,7 @@ public class YourMessages extends JavaPlugin {
 				p.sendMessage(s.replaceAll("&", "§"));
 			}
 
-			return false;
+			return true;
 		}
 
 		if(cmd.equalsIgnoreCase("Msg3") && p.hasPermission("yourmessages.msg3")){
@@ -87,7 +86,7 @@ public class YourMessages extends JavaPlugin {
 				p.sendMessage(s.replaceAll("&", "§"));
 			}
 
-			return false;
+			return true;
 		}
 
 		if(cmd.equalsIgnoreCase("Msg4") && p.hasPermission("yourmessages.msg4")){
@@ -98,7 +97,7 @@ public class YourMessages extends JavaPlugin {
 				p.sendMessage(s.replaceAll("&", "§"));
 			}
 
-			return false;
+			return true;
 		}
 
 		if(cmd.equalsIgnoreCase("Msg5") && p.hasPermission("yourmessages.msg5")){
@@ -109,7 +108,7 @@ public class YourMessages extends JavaPlugin {
 				p.sendMessage(s.replaceAll("&", "§"));
 			}
 
-			return false;
+			return true;
 		}
 
 		// The main menu is always sent first; a single matching argument then appends its own
@@ -157,6 +156,7 @@ public class YourMessages extends JavaPlugin {
 				p.sendMessage(ChatColor.AQUA + "Comming Soon / Niedlugo");
 
 			}
+			return true;
 		}
 
 
