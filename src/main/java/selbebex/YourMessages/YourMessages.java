@@ -35,10 +35,10 @@ public class YourMessages extends JavaPlugin {
 	}
 
 	/**
-	 * cmd is the label the sender typed, not the command's registered name, so every check below
+	 * label is what the sender typed, not the command's registered name, so every check below
 	 * matches that label case-insensitively.
 	 */
-	public boolean onCommand(CommandSender sender, Command command, String cmd, String[] args){
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
 
 		// Only players can receive these messages; the console gets a notice instead.
 		if(!(sender instanceof Player)){
@@ -50,7 +50,7 @@ public class YourMessages extends JavaPlugin {
 
 		// A sender without the matching permission falls through every branch to the final return,
 		// with no message.
-		if(cmd.equalsIgnoreCase("Msg1") && p.hasPermission("yourmessages.msg1")){
+		if(label.equalsIgnoreCase("Msg1") && p.hasPermission("yourmessages.msg1")){
 
 			// getStringList gives an empty list when the key is missing, so an unset Msg1 sends
 			// nothing.
@@ -67,7 +67,7 @@ public class YourMessages extends JavaPlugin {
 			return true;
 		}
 
-		if(cmd.equalsIgnoreCase("Msg2") && p.hasPermission("yourmessages.msg2")){
+		if(label.equalsIgnoreCase("Msg2") && p.hasPermission("yourmessages.msg2")){
 
 			List<String> Msg2 = getConfig().getStringList("Msg2");
 
@@ -78,7 +78,7 @@ public class YourMessages extends JavaPlugin {
 			return true;
 		}
 
-		if(cmd.equalsIgnoreCase("Msg3") && p.hasPermission("yourmessages.msg3")){
+		if(label.equalsIgnoreCase("Msg3") && p.hasPermission("yourmessages.msg3")){
 
 			List<String> Msg3 = getConfig().getStringList("Msg3");
 
@@ -89,7 +89,7 @@ public class YourMessages extends JavaPlugin {
 			return true;
 		}
 
-		if(cmd.equalsIgnoreCase("Msg4") && p.hasPermission("yourmessages.msg4")){
+		if(label.equalsIgnoreCase("Msg4") && p.hasPermission("yourmessages.msg4")){
 
 			List<String> Msg4 = getConfig().getStringList("Msg4");
 
@@ -100,7 +100,7 @@ public class YourMessages extends JavaPlugin {
 			return true;
 		}
 
-		if(cmd.equalsIgnoreCase("Msg5") && p.hasPermission("yourmessages.msg5")){
+		if(label.equalsIgnoreCase("Msg5") && p.hasPermission("yourmessages.msg5")){
 
 			List<String> Msg5 = getConfig().getStringList("Msg5");
 
@@ -113,7 +113,7 @@ public class YourMessages extends JavaPlugin {
 
 		// The main menu is always sent first; a single matching argument then appends its own
 		// section below it.
-		if(cmd.equalsIgnoreCase("YourMessages") && p.hasPermission("yourmessages.help")){
+		if(label.equalsIgnoreCase("YourMessages") && p.hasPermission("yourmessages.help")){
 
 			p.sendMessage(ChatColor.GREEN + "===== YourMessages =====");
 			p.sendMessage(ChatColor.GOLD + "");
